@@ -8,13 +8,13 @@ import android.content.SharedPreferences;
 public class BootCompleteReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		SharedPreferences prefs = context.getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE);
+		SharedPreferences prefs = context.getSharedPreferences("SettingPreference", Context.MODE_PRIVATE);
 		Boolean mRestart = prefs.getBoolean("checkboxPref", true);
 		
 		// With no stored value the default is true, so the start request goes out unless
 		// "checkboxPref" was saved as false in this preferences file.
 		if(mRestart){
-	    	Intent pushIntent = new Intent(context, StartActivity.class);
+	    	Intent pushIntent = new Intent(context, LockScreenService.class);
 			context.startService(pushIntent);
 		}
 	}

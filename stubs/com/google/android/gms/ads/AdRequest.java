@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the ad service's request: it carries nothing, as no ad server is reached here.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+	/** The ad server had no ad to fill the request. */
+	public static final int ERROR_CODE_NO_FILL = 3;
+
+	public static class Builder {
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
