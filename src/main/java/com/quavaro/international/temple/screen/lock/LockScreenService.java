@@ -14,6 +14,7 @@ public class LockScreenService extends Service {
 
     // Receiver to listen for screen on/offs
     private BroadcastReceiver screenStateReceiver; 
+    KeyguardManager.KeyguardLock lock;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -25,9 +26,9 @@ public class LockScreenService extends Service {
 
         // Disable keyguard 
         KeyguardManager keyguardManager = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
-		KeyguardManager.KeyguardLock lock = keyguardManager.newKeyguardLock("IN");
+		lock = keyguardManager.newKeyguardLock("IN");
 		// The keyguard is disabled once for each service creation, before the screen receivers are
-		// registered.
+		// registered, and re-enabled in onDestroy.
 		lock.disableKeyguard();
 
 		// Register broadcast listeners
@@ -44,6 +45,7 @@ public class LockScreenService extends Service {
     public void onDestroy() {
     	// Unregister listeners
     	unregisterReceiver(screenStateReceiver);
+    	lock.reenableKeyguard();
         super.onDestroy();
     }
 

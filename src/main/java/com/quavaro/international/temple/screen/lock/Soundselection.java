@@ -263,4 +263,15 @@ public class Soundselection extends Activity {
 		super.onResume();
 	}
 
+	@Override
+	protected void onDestroy() {
+		// The previews stop with the screen, and their players are freed.
+		mPlayer1.release();
+		mPlayer2.release();
+		mPlayer3.release();
+		mPlayer4.release();
+		mPlayer5.release();
+		super.onDestroy();
+	}
+
 }

@@ -34,6 +34,12 @@ public class StartActivity extends Activity {
 				// An unset flag counts as true, as in Soundselection.
 				if (prefs.getBoolean("sound", true)) {
 					mPlayer = MediaPlayer.create(StartActivity.this, TONES[prefs.getInt("soundselect", 1) - 1]);
+					// The tone plays on after the screen closes, and its player frees itself at the end.
+					mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+						public void onCompletion(MediaPlayer mp) {
+							mp.release();
+						}
+					});
 					mPlayer.start();
 				}
 				finish();

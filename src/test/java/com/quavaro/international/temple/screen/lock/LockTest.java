@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +46,7 @@ public class LockTest {
 	public void serviceRegistersScreenReceiverThatStartsLockScreenOnScreenOff() {
 		ServiceController<LockScreenService> service = Robolectric.buildService(LockScreenService.class).create();
 		assertTrue(screenReceiverRegistered());
+		assertFalse(shadowOf(service.get().lock).isEnabled());
 
 		broadcast(Intent.ACTION_SCREEN_ON);
 		assertNull(shadowOf(app).getNextStartedActivity());
@@ -55,6 +58,7 @@ public class LockTest {
 
 		service.destroy();
 		assertFalse(screenReceiverRegistered());
+		assertTrue(shadowOf(service.get().lock).isEnabled());
 	}
 
 	@Test
@@ -71,6 +75,8 @@ public class LockTest {
 		assertEquals(R.raw.jayswami, shadowOf(activity.mPlayer).getSourceResId());
 		assertTrue(activity.mPlayer.isPlaying());
 		assertTrue(activity.isFinishing());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mPlayer).getState());
 	}
 
 	@Test
@@ -84,6 +90,9 @@ public class LockTest {
 
 	@Test
 	public void bootRestartsServiceOnlyWhenLockIsOn() {
+		broadcast(Intent.ACTION_BOOT_COMPLETED);
+		assertNull(shadowOf(app).getNextStartedService());
+
 		app.getSharedPreferences("SettingPreference", 0).edit().putBoolean("checkboxPref", true).commit();
 		broadcast(Intent.ACTION_BOOT_COMPLETED);
 		assertEquals(LockScreenService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());

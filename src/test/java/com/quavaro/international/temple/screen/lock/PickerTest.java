@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,14 +67,19 @@ public class PickerTest {
 	}
 
 	@Test
-	public void playButtonStartsThenPausesItsTone() {
+	public void playButtonStartsThenPausesItsToneAndLeavingFreesIt() {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(400, 0));
-		Soundselection activity = Robolectric.buildActivity(Soundselection.class).setup().get();
+		ActivityController<Soundselection> screen = Robolectric.buildActivity(Soundselection.class).setup();
+		Soundselection activity = screen.get();
 		assertEquals(R.raw.ganesh, shadowOf(activity.mPlayer3).getSourceResId());
 
 		activity.findViewById(R.id.play3).performClick();
 		assertTrue(activity.mPlayer3.isPlaying());
 		activity.findViewById(R.id.play3).performClick();
 		assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(activity.mPlayer3).getState());
+
+		activity.findViewById(R.id.play3).performClick();
+		screen.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mPlayer3).getState());
 	}
 }
