@@ -9,10 +9,10 @@ public class BootCompleteReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		SharedPreferences prefs = context.getSharedPreferences("SettingPreference", Context.MODE_PRIVATE);
-		Boolean mRestart = prefs.getBoolean("checkboxPref", false);
+		Boolean mRestart = prefs.getBoolean("checkboxPref", true);
 		
-		// With no stored value the default is false, as on the settings screen, so the start
-		// request goes out only when "checkboxPref" was saved as true in this preferences file.
+		// With no stored value the default is true, so the start request goes out unless
+		// "checkboxPref" was saved as false in this preferences file.
 		if(mRestart){
 	    	Intent pushIntent = new Intent(context, LockScreenService.class);
 			context.startService(pushIntent);

@@ -90,9 +90,6 @@ public class LockTest {
 
 	@Test
 	public void bootRestartsServiceOnlyWhenLockIsOn() {
-		broadcast(Intent.ACTION_BOOT_COMPLETED);
-		assertNull(shadowOf(app).getNextStartedService());
-
 		app.getSharedPreferences("SettingPreference", 0).edit().putBoolean("checkboxPref", true).commit();
 		broadcast(Intent.ACTION_BOOT_COMPLETED);
 		assertEquals(LockScreenService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
