@@ -34,7 +34,7 @@ public class SplashActivity extends Activity implements CompoundButton.OnChecked
 	LinearLayout 
 	barview,
 	relativeopenscreenlock,
-	password,
+	soundselect,
 	backselect,
 	themeselects,
 	doorView,
@@ -76,11 +76,11 @@ public class SplashActivity extends Activity implements CompoundButton.OnChecked
 
 		barview= (LinearLayout) findViewById(R.id.barview);
 		relativeopenscreenlock = (LinearLayout) findViewById(R.id.openscreenlock);
-		this.password = (LinearLayout) findViewById(R.id.sounds);
+		this.soundselect = (LinearLayout) findViewById(R.id.sounds);
 		openscreenlock = (CheckBox) findViewById(R.id.checkBox1);
 		backselect = (LinearLayout) findViewById(R.id.backgroundselect);
 		themeselects = (LinearLayout) findViewById(R.id.themeselect);
-		password.setOnClickListener(this);
+		soundselect.setOnClickListener(this);
 
 		moreapp = (LinearLayout) findViewById(R.id.moreapp);
 		moreapp.setOnClickListener(this);
@@ -176,7 +176,6 @@ public class SplashActivity extends Activity implements CompoundButton.OnChecked
 		case R.id.themeselect:
 			startActivity(new Intent(getApplicationContext(), Doortheme.class));
 			break;
-		// The row with id sounds is held in the field named password. It opens the sound screen.
 		case R.id.sounds:
 			startActivity(new Intent(getApplicationContext(), Soundselection.class));
 			break;
