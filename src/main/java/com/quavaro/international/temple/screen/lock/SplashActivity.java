@@ -51,7 +51,7 @@ public class SplashActivity extends Activity implements CompoundButton.OnChecked
 
 	Boolean isInternetPresent = false;
 
-	Boolean mDisplayHelp;
+	Boolean mLockOn;
 	String msg = "Mobile data is disabled. Connect to Wi-fi network instead, or enable mobile data and try again.";
 	Boolean click = false;
 
@@ -95,8 +95,8 @@ public class SplashActivity extends Activity implements CompoundButton.OnChecked
 		openscreenlock.setOnCheckedChangeListener(this);
 
 		// Get stats and set check box
-		mDisplayHelp = prefs.getBoolean("checkboxPref", false);
-		openscreenlock.setChecked(mDisplayHelp);
+		mLockOn = prefs.getBoolean("checkboxPref", false);
+		openscreenlock.setChecked(mLockOn);
 
 		if(prefs.getBoolean("checkboxPref", false) == false)
 		{
